@@ -1,0 +1,9 @@
+/*
+ * Stand-in for China Unicom's app wrapper: a plain Application.
+ */
+package com.unicom.shield;
+
+import android.app.Application;
+
+public class UnicomApplicationWrapper extends Application {
+}
