@@ -214,7 +214,8 @@ public class AndroidUtil {
 		String m_szAndroidID = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 		WifiManager wm = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE); // Requires ACCESS_WIFI_STATE
 		String m_szWLANMAC = wm.getConnectionInfo().getMacAddress();
-		String m_szBTMAC  = BluetoothAdapter.getDefaultAdapter().getAddress();//Requires BLUETOOTH
+		BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter(); // null without Bluetooth
+		String m_szBTMAC  = m_BluetoothAdapter == null ? null : m_BluetoothAdapter.getAddress();//Requires BLUETOOTH
 
 		// A null part joins as the text "null".
 		String m_szLongID = m_szImei + m_szDevIDShort + m_szAndroidID + m_szWLANMAC + m_szBTMAC;

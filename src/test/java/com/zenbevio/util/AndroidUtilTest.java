@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,8 @@ public class AndroidUtilTest {
 		assertTrue(first.matches("[0-9A-F]{32}"));
 		shadowOf(activity.getSystemService(TelephonyManager.class)).setDeviceId("222");
 		assertNotEquals(first, AndroidUtil.getDeviceID());
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		assertTrue(AndroidUtil.getDeviceID().matches("[0-9A-F]{32}"));
 	}
 
 	@Test
