@@ -32,8 +32,7 @@ public class MyApplication extends UnicomApplicationWrapper {
 	public String getApplicationName() {
 		PackageManager pm = getPackageManager();
 		ApplicationInfo applicationInfo = getApplicationInfo();
-		String appName = applicationInfo.loadLabel(pm).toString();
-		return appName;
+		return applicationInfo.loadLabel(pm).toString();
 	}
 
 	/**

@@ -199,8 +199,7 @@ public class AndroidUtil {
 	 public static String getOPID(){
 		 // The result is discarded; this always returns "YD".
 		 SDKControl.getConfigEntity().getQuickPay();
-		 String channelName = "YD";
-		 return channelName;
+		 return "YD";
 	 }
 	 
 	//DeviceID获取
